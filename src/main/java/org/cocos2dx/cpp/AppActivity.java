@@ -62,9 +62,7 @@ public class AppActivity extends Activity {
 	{
 		WifiInfo info = ((WifiManager) d_activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
 				.getConnectionInfo();
-		if(info == null || info.getMacAddress() == null){
-			return "null";
-		}
-		return info.getMacAddress();
+		String mac = info == null ? null : info.getMacAddress();
+		return mac == null ? "null" : mac;
 	}
 }
